@@ -312,14 +312,14 @@ public class WorldController {
 
 				// Removing a shot clears the matching one-shot flag: the enemies' flag for enemy
 				// shots, the ship's flag for ship shots.
-				if (Intersector.overlapCircleRectangle(bala, posbloque)
+				if (Intersector.overlaps(bala, posbloque)
 						&& !disparos.isDisparodeNave()) {
 
 					mundo.getDisparos().removeValue(disparos, false);
 					enemigos.setDisparando(false);
 
 				}
-				if (Intersector.overlapCircleRectangle(bala, posbloque)
+				if (Intersector.overlaps(bala, posbloque)
 						&& disparos.isDisparodeNave()) {
 
 					mundo.getDisparos().removeValue(disparos, false);

@@ -54,8 +54,8 @@ public class Disparos {
 	}
 
 	public void update(float deltaTime) {
-		// tmp() scales a temporary copy, so velocidad itself keeps its value.
-		posicion.add(velocidad.tmp().mul(deltaTime));
+		// cpy() scales a temporary copy, so velocidad itself keeps its value.
+		posicion.add(velocidad.cpy().scl(deltaTime));
 		//comprobamos si el disparo ha llegado a los limites
 		comprobarChoqueDisparo();
 		comprobarChoqueDisparoEnemigo();
@@ -112,7 +112,7 @@ public class Disparos {
 		Rectangle posbloque;
 		// The hit box uses half the enemy width: 0.375 × 0.75.
 		posbloque = new Rectangle(enemigo.getPosition().x,enemigo.getPosition().y,Enemigos.WIDTH/2,Enemigos.HEIGHT);
-		if (Intersector.overlapCircleRectangle(bala, posbloque))
+		if (Intersector.overlaps(bala, posbloque))
 		{
 			return true;
 		}
@@ -131,7 +131,7 @@ public class Disparos {
 		bala.radius = SIZE / 2;
 		Rectangle posbloque;
 		posbloque = new Rectangle(nave.getPosition().x,nave.getPosition().y,Nave.WIDTH,Nave.HEIGHT);
-		if (Intersector.overlapCircleRectangle(bala, posbloque))
+		if (Intersector.overlaps(bala, posbloque))
 		{
 			return true;
 		}

@@ -78,7 +78,7 @@ public class Enemigos {
 
 	public void update(float delta) 
 	{
-		position.add(velocity.tmp().mul(delta));
+		position.add(velocity.cpy().scl(delta));
 	}
 
 	public boolean isDisparando() {

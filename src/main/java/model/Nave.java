@@ -73,8 +73,8 @@ public class Nave {
 	
 	public void update(float delta) 
 	{
-		// tmp() scales a copy, so the velocity is not changed by delta.
-		position.add(velocity.tmp().mul(delta));
+		// cpy() scales a copy, so the velocity is not changed by delta.
+		position.add(velocity.cpy().scl(delta));
 	}
 
 	public boolean isDisparando() {

@@ -52,7 +52,7 @@ public class AyudaScreen implements Screen {
 		batcher.setProjectionMatrix(guiCam.combined);
 		
 		touchPoint = new Vector3();
-		// A 0.1-radius circle makes overlapCircleRectangle act as a point-in-rectangle test for
+		// A 0.1-radius circle makes overlaps act as a point-in-rectangle test for
 		// the touch.
 		circlePoint = new Circle(0, 0, 0.1f);
 		
@@ -82,7 +82,7 @@ public class AyudaScreen implements Screen {
 			 guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));		        
 		        circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 		        
-		        if (Intersector.overlapCircleRectangle(circlePoint, homeBounds)) {
+		        if (Intersector.overlaps(circlePoint, homeBounds)) {
 		        	// This goes through the shared InicioScreen instance, so it stops the same
 		        	// music object the menu started.
 		        	InicioScreen.sonido.stopMusica();

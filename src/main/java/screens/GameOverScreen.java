@@ -79,7 +79,7 @@ public class GameOverScreen implements Screen{
 	    
 	    // This resets the scale every frame because the win branch drops it to 1 for the second
 	    // line. Without it, the headline would stay small from the second frame on.
-	    font.setScale(3f);
+	    font.getData().setScale(3f);
 	    
 	    update(delta);
 	    
@@ -93,7 +93,7 @@ public class GameOverScreen implements Screen{
 	    if(SpaceInvaders.gañadorXogador){
 	    	font.draw(batcher, TEXTO_GANADOR, 0, 50);
 	    	
-	    	font.setScale(1f);
+	    	font.getData().setScale(1f);
 	    	if(postempofinal == -1){
 	    		font.draw(batcher, "¡HAS TARDADO MUCHO!", 0, 130);
 	    	}else{
@@ -112,7 +112,7 @@ public class GameOverScreen implements Screen{
 	        
 	        circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 	        
-	        if (Intersector.overlapCircleRectangle(circlePoint, homeBounds)) {
+	        if (Intersector.overlaps(circlePoint, homeBounds)) {
 	        	// Stops this screen's own Sonidos, the one that played the game-over sound.
 	        	sonido.stopMusica();
 	        	

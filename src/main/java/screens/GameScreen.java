@@ -189,21 +189,21 @@ public class GameScreen implements Screen, InputProcessor{
 		circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 		
 		//Miramos a ver si hemos tocado el boton de disparar
-		if(Intersector.overlapCircleRectangle(circlePoint, dispararBounds)){
+		if(Intersector.overlaps(circlePoint, dispararBounds)){
 			//Simulamos que se aprieta la tecla
 			controller_2.firePressed();
 			Gdx.app.log("BOTON DISPARAR" , "pulsado");
 		}
 		
 		//Miramos a ver si hemos tocado el boton de izquierda
-		if(Intersector.overlapCircleRectangle(circlePoint, izquierdaBounds)){
+		if(Intersector.overlaps(circlePoint, izquierdaBounds)){
 			//Simulamos que se aprieta la tecla
 			controller_2.leftPressed();
 			Gdx.app.log("BOTON IZQUIERDA" , "pulsado");
 		}
 		
 		//Miramos a ver si hemos tocado el boton de derecha
-		if(Intersector.overlapCircleRectangle(circlePoint, derechaBounds)){
+		if(Intersector.overlaps(circlePoint, derechaBounds)){
 			//Simulamos que se aprieta la tecla
 			controller_2.rightPressed();
 			Gdx.app.log("BOTON DERECHA" , "pulsado");
@@ -211,7 +211,7 @@ public class GameScreen implements Screen, InputProcessor{
 		
 		// The world and flag are stored before setScreen, so the later show() resumes this world
 		// instead of building a new one.
-		if(Intersector.overlapCircleRectangle(circlePoint, pauseBounds)){
+		if(Intersector.overlaps(circlePoint, pauseBounds)){
 			//Guardamos o mundo
 			world2 = world;
 			pantallaPausa = true;			
@@ -231,21 +231,21 @@ public class GameScreen implements Screen, InputProcessor{
 		circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 		
 		//Miramos a ver si hemos dejado de pulsar el boton de disparar
-		if(Intersector.overlapCircleRectangle(circlePoint, dispararBounds)){
+		if(Intersector.overlaps(circlePoint, dispararBounds)){
 			//Simulamos que se suelta la tecla
 			controller_2.fireReleased();
 			Gdx.app.log("BOTON DISPARAR" , "suelto");
 		}
 		
 		//Miramos a ver si hemos dejado de pulsar el boton de izquierda
-		if(Intersector.overlapCircleRectangle(circlePoint, izquierdaBounds)){
+		if(Intersector.overlaps(circlePoint, izquierdaBounds)){
 			//Simulamos que se suelta la tecla
 			controller_2.leftReleased();
 			Gdx.app.log("BOTON IZQUIERDA" , "suelto");
 		}
 		
 		//Miramos a ver si hemos dejado de pulsar el boton de derecha
-		if(Intersector.overlapCircleRectangle(circlePoint, derechaBounds)){
+		if(Intersector.overlaps(circlePoint, derechaBounds)){
 			//Simulamos que se suelta la tecla
 			controller_2.rightReleased();
 			Gdx.app.log("BOTON DERECHA" , "suelto");
@@ -264,7 +264,7 @@ public class GameScreen implements Screen, InputProcessor{
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

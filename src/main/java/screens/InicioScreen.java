@@ -128,24 +128,24 @@ public class InicioScreen implements Screen {
 	        // These ifs are not exclusive, but the buttons never overlap. Vertical bands are
 	        // 160-210, 120-150, 80-110 and 40-70 with 10-unit gaps, and help is at x 440-480, so
 	        // one touch hits at most one.
-	        if (Intersector.overlapCircleRectangle(circlePoint, opcionesBounds)) {
+	        if (Intersector.overlaps(circlePoint, opcionesBounds)) {
 	        	game.setScreen(game.opciones);	
 	        }
 	        
-	        if (Intersector.overlapCircleRectangle(circlePoint, jugarBounds)) {
+	        if (Intersector.overlaps(circlePoint, jugarBounds)) {
 	        	game.setScreen(game.gamescreen);
 	        }
 	        
-	        if (Intersector.overlapCircleRectangle(circlePoint, puntuacionesBounds)) {
+	        if (Intersector.overlaps(circlePoint, puntuacionesBounds)) {
 	        	game.setScreen(game.puntuaciones);
 	        }
 	        
-	        if (Intersector.overlapCircleRectangle(circlePoint, salirBounds)) {
+	        if (Intersector.overlaps(circlePoint, salirBounds)) {
 	        	// Ends the whole application, not just this screen.
 	        	Gdx.app.exit();
 	        }
 	        
-	        if (Intersector.overlapCircleRectangle(circlePoint, ayudaBounds)) {
+	        if (Intersector.overlaps(circlePoint, ayudaBounds)) {
 	        	game.setScreen(game.ayuda);
 	        }
 		}

@@ -113,7 +113,7 @@ public class OpcionesScreen implements Screen{
 		        
 		        // Home is tested first, and its return stops the toggles from also reacting to
 		        // this touch.
-		        if (Intersector.overlapCircleRectangle(circlePoint, homeBounds)) {
+		        if (Intersector.overlaps(circlePoint, homeBounds)) {
 		        	InicioScreen.sonido.stopMusica();
 		        	
 		        	World.tiempo = 0;
@@ -121,7 +121,7 @@ public class OpcionesScreen implements Screen{
 		            return;
 		        }	
 		        
-		        if (Intersector.overlapCircleRectangle(circlePoint, sonidoOff)) {		        	
+		        if (Intersector.overlaps(circlePoint, sonidoOff)) {		        	
 		        	
 		        	// The change is stored through Settings, and menu music is stopped or started
 		        	// on the shared InicioScreen instance.
@@ -140,7 +140,7 @@ public class OpcionesScreen implements Screen{
 		            return;
 		        }
 		        
-		        if (Intersector.overlapCircleRectangle(circlePoint, normalBounds)) {
+		        if (Intersector.overlaps(circlePoint, normalBounds)) {
 		        	
 		        	// Settings.rapido true sets it false with SPEED 1.0; false sets it true with
 		        	// SPEED 3.0. The static SPEED applies to enemies that read it afterwards.

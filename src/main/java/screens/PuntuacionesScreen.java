@@ -2,7 +2,7 @@ package screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -64,10 +64,10 @@ public class PuntuacionesScreen implements Screen {
 	@Override
 	public void render(float delta) {
 	    Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1);
-        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         
         // The font is only created in show(), so render() relies on show() having run first.
-        font.setScale(1.0f);
+        font.getData().setScale(1.0f);
 
         update(delta);
         
@@ -89,7 +89,7 @@ public class PuntuacionesScreen implements Screen {
                     Gdx.input.getX(), Gdx.input.getY(), 0));
             circlePoint.x = touchPoint.x;
             circlePoint.y = touchPoint.y;
-               if (Intersector.overlapCircleRectangle(circlePoint, homeBounds)){
+               if (Intersector.overlaps(circlePoint, homeBounds)){
             	  // The timer is reset before leaving, so the next game starts counting from zero.
             	  World.tiempo = 0;
             	  GameScreen.backHome();   

@@ -61,7 +61,7 @@ public class WorldRenderer implements ApplicationListener {
 		font = new BitmapFont();
 		// Scaling to 0.1 shrinks glyph sizes into world units; at scale 1 a single character would
 		// cover most of the 10-unit view.
-		font.setScale(.1f);
+		font.getData().setScale(.1f);
 		font.setColor(128, 128, 128, 1);
 	
 	}

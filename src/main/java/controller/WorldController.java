@@ -339,11 +339,12 @@ public class WorldController {
 			// to x + 0.75.
 			if (enemigo.getPosition().x <= 0
 					|| enemigo.getPosition().x + Enemigos.WIDTH >= 10) {
-				// The whole formation is reversed once for every enemy found at an edge in this
-				// pass.
+				// The whole formation is reversed once per pass, at the first enemy found at an
+				// edge.
 				for (Enemigos enemigos : mundo.getEnemigos()) {
 					enemigos.cambiarSentido();// Iria a la derecha
 				}
+				break;
 			}
 		}
 	}

@@ -49,6 +49,7 @@ public class Settings
 				Gdx.app.log("Settings load", "Puntuaciones =" + highscores[i]);
 			}
 			rapido = Boolean.parseBoolean(in.readLine());
+			Enemigos.SPEED = rapido ? 3.0f : 1.0f;
 		} 
 		
 		catch (Throwable e) 

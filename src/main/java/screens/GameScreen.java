@@ -91,6 +91,7 @@ public class GameScreen implements Screen, InputProcessor{
 			// A fresh World unless returning from pause. Clearing the flag makes the next ordinary
 			// show start a new game, and enemy firing is switched back on.
 			world = new World();
+			WorldController.enemigos.setDisparando(false);
 		}else{
 			world = world2;
 			pantallaPausa = false;

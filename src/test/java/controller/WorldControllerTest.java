@@ -2,7 +2,6 @@ package controller;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
 
 import model.Disparos;
 import model.Enemigos;
@@ -32,8 +31,7 @@ public class WorldControllerTest {
 
 	@AfterClass
 	public static void salir() throws Exception {
-		Gdx.app.exit();
-		Juego.esperarFin();
+		Juego.cerrar();
 	}
 
 	@Before

@@ -2,7 +2,6 @@ package model;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
 
 import java.nio.file.Files;
 
@@ -22,8 +21,7 @@ public class SettingsTest {
 
 	@AfterClass
 	public static void salir() throws Exception {
-		Gdx.app.exit();
-		Juego.esperarFin();
+		Juego.cerrar();
 	}
 
 	@Test

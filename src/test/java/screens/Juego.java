@@ -34,6 +34,11 @@ public class Juego {
 		return ejecutar(() -> (SpaceInvaders) ((Lwjgl3Application) Gdx.app).getApplicationListener());
 	}
 
+	public static void cerrar() throws InterruptedException {
+		Gdx.app.exit();
+		esperarFin();
+	}
+
 	/** Espera a que el juego termine, tras Salir. */
 	public static void esperarFin() throws InterruptedException {
 		hilo.join(20000);

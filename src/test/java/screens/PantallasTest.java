@@ -2,7 +2,6 @@ package screens;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.me.mygdxgame.SpaceInvaders;
 
@@ -30,8 +29,7 @@ public class PantallasTest {
 
 	@AfterClass
 	public static void salir() throws Exception {
-		Gdx.app.exit();
-		Juego.esperarFin();
+		Juego.cerrar();
 	}
 
 	@Before

@@ -30,7 +30,6 @@ public class ArranqueTest {
 			assertEquals(-3, Juego.mundo(game).getEnemigos().first().getVelocity().x, 0);
 			return null;
 		});
-		Gdx.app.exit();
-		Juego.esperarFin();
+		Juego.cerrar();
 	}
 }

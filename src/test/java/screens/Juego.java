@@ -22,6 +22,9 @@ import java.util.concurrent.TimeUnit;
 public class Juego {
 	/** El fichero de ajustes, bajo el user.home de las pruebas (target/home). */
 	public static final File AJUSTES = new File(System.getProperty("user.home"), Settings.file);
+	static {
+		AJUSTES.getParentFile().mkdirs();
+	}
 	static Thread hilo;
 
 	public static SpaceInvaders arrancar() throws Exception {

@@ -17,7 +17,6 @@ public class ArranqueTest {
 
 	@Test
 	public void arrancaConLosAjustesGuardadosYElMenu() throws Exception {
-		Juego.AJUSTES.getParentFile().mkdirs();
 		Files.write(Juego.AJUSTES.toPath(), "true\n5\n6\n7\ntrue".getBytes());
 		SpaceInvaders game = Juego.arrancar();
 		Juego.ejecutar(() -> {

@@ -2,7 +2,6 @@ package controller;
 
 import static org.junit.Assert.*;
 
-
 import model.Disparos;
 import model.Enemigos;
 import model.Nave;

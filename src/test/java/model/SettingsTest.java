@@ -2,7 +2,6 @@ package model;
 
 import static org.junit.Assert.*;
 
-
 import java.nio.file.Files;
 
 import org.junit.AfterClass;

@@ -110,8 +110,8 @@ public class Disparos {
 		// The radius is replaced after construction: SIZE / 2 = 0.1.
 		bala.radius = SIZE / 2;
 		Rectangle posbloque;
-		// The hit box uses half the enemy width: 0.375 × 0.75.
-		posbloque = new Rectangle(enemigo.getPosition().x,enemigo.getPosition().y,Enemigos.WIDTH/2,Enemigos.HEIGHT);
+		// The hit box is the enemy as drawn: 0.75 × 0.75.
+		posbloque = new Rectangle(enemigo.getPosition().x,enemigo.getPosition().y,Enemigos.WIDTH,Enemigos.HEIGHT);
 		if (Intersector.overlaps(bala, posbloque))
 		{
 			return true;

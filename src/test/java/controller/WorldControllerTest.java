@@ -91,6 +91,12 @@ public class WorldControllerTest {
 		assertFalse(mundo.getEnemigos().contains(enemigo, true));
 		assertEquals(0, mundo.getDisparos().size);
 		assertFalse(nave.isDisparando());
+		// Tambien por la mitad derecha del enemigo.
+		enemigo = mundo.getEnemigos().get(19);
+		nave.setDisparando(true);
+		disparo(enemigo.getPosition().x + 0.6f, enemigo.getPosition().y - 0.3f, true);
+		fotogramas(1);
+		assertFalse(mundo.getEnemigos().contains(enemigo, true));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.IntMap;
 import com.me.mygdxgame.SpaceInvaders;
 
 import controller.WorldController;
@@ -51,6 +52,10 @@ public class GameScreen implements Screen, InputProcessor{
 	Rectangle izquierdaBounds;
 	Rectangle pauseBounds;
 	Circle circlePoint;
+	/**
+	 * Where each finger went down, so touchUp releases the button it pressed.
+	 */
+	IntMap<Vector3> toques = new IntMap<Vector3>();
 	
 	/**
 	 * The winner flag is set before the switch so GameOverScreen.show and render read this result.
@@ -186,6 +191,7 @@ public class GameScreen implements Screen, InputProcessor{
 		//Debemos mirar las coordenadas que tocaron los dedos, para esto se usa la camara y el unproject
 		Vector3 touchPoint = new Vector3(x, y, 0);				
 		WorldRenderer.cam.unproject(touchPoint);
+		toques.put(pointer, touchPoint);
 				
 		circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 		
@@ -225,9 +231,13 @@ public class GameScreen implements Screen, InputProcessor{
 
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
-		// A release is matched by where the finger lifts, using the same rectangles as touchDown.
+		// A release is matched by where the finger went down, using the same rectangles as
+		// touchDown, so a finger slid off its button before lifting still releases it.
 		Vector3 touchPoint = new Vector3(x, y, 0);
 		WorldRenderer.cam.unproject(touchPoint);
+		if(toques.containsKey(pointer)){
+			touchPoint = toques.remove(pointer);
+		}
 
 		circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 		

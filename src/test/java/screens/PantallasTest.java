@@ -94,6 +94,14 @@ public class PantallasTest {
 			game.gamescreen.touchUp(442, 310, 0, 0);
 			assertTrue(mundo.getNave().isDisparando());
 			assertTrue(World.tiempo > 0.2f);
+			// Un dedo que sale de la flecha antes de levantarse tambien la suelta.
+			game.gamescreen.touchDown(60, 310, 0, 0); // flecha derecha
+			game.render();
+			game.gamescreen.touchUp(60, 200, 0, 0);
+			game.render();
+			float x = mundo.getNave().getPosition().x;
+			game.render();
+			assertEquals(x, mundo.getNave().getPosition().x, 0);
 			return null;
 		});
 	}

@@ -40,7 +40,7 @@ public class AyudaScreen implements Screen {
 	public AyudaScreen(SpaceInvaders game){
 		this.game = game;
 				
-		homeBounds =  new Rectangle(185, 0, 100, 150);
+		homeBounds =  new Rectangle(185, 0, 100, 50);
 	    		
 		// The camera is centred at (240,160), so world (0,0) is the bottom-left corner. Draw
 		// positions and hit rectangles use these units at any window size.

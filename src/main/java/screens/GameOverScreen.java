@@ -57,7 +57,7 @@ public class GameOverScreen implements Screen{
 	public GameOverScreen(SpaceInvaders game){
 		this.game = game;
 		
-		homeBounds =  new Rectangle(185, 130, 100, 150);
+		homeBounds =  new Rectangle(185, 130, 100, 50);
 	   		
 		guiCam = new OrthographicCamera(480, 320);
 		guiCam.position.set(480 / 2, 320 / 2, 0);

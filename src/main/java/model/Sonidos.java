@@ -52,5 +52,6 @@ public class Sonidos
 	{
 		disparo.dispose();
 		musicafondo.dispose();
+		gameover.dispose();
 	}
 }

@@ -122,7 +122,10 @@ public class AyudaScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		homeTexture.dispose();
+		ayudaTexture.dispose();
+		batcher.dispose();
+		sonido.dispose();
 	}
 
 }

@@ -136,7 +136,7 @@ public class GameOverScreen implements Screen{
 			Gdx.app.log("SONIDO", "ENCENDIDO AL INICIAR GAME OVER");
 		}
 		
-		//Para escribir texto en la pantalla
+		//Para escribir texto en la pantalla; hide la libera
 		font = new BitmapFont();
 
 		// One time entry per visit and only for a win. The int cast drops any fractional part of
@@ -148,7 +148,7 @@ public class GameOverScreen implements Screen{
 
 	@Override
 	public void hide() {
-
+		font.dispose();
 	}
 
 	@Override

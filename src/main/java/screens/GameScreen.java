@@ -103,6 +103,9 @@ public class GameScreen implements Screen, InputProcessor{
 			WorldController.enemigos.setDisparando(true);
 		}
 			
+		if(renderer != null){
+			renderer.dispose();
+		}
 		renderer = new WorldRenderer(world, false);
 		controller_2 = new WorldController(world);
 		

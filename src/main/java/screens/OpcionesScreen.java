@@ -184,7 +184,12 @@ public class OpcionesScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		homeTexture.dispose();
+		onTexture.dispose();
+		offTexture.dispose();
+		rapidoTexture.dispose();
+		normalTexture.dispose();
+		batcher.dispose();
 	}
 
 }

@@ -109,7 +109,7 @@ public class PuntuacionesScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		font.dispose();
 	}
 
 	@Override
@@ -124,7 +124,8 @@ public class PuntuacionesScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		homeTexture.dispose();
+		batcher.dispose();
 	}
 
 }

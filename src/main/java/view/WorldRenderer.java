@@ -62,7 +62,7 @@ public class WorldRenderer implements ApplicationListener {
 		// Scaling to 0.1 shrinks glyph sizes into world units; at scale 1 a single character would
 		// cover most of the 10-unit view.
 		font.getData().setScale(.1f);
-		font.setColor(128, 128, 128, 1);
+		font.setColor(128 / 255f, 128 / 255f, 128 / 255f, 1);
 	
 	}
 
@@ -185,7 +185,18 @@ public class WorldRenderer implements ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		naveTexture.dispose();
+		disparoTexture.dispose();
+		vidaTexture.dispose();
+		enemigosTexture.dispose();
+		blockTexture.dispose();
+		btnArribaTexture.dispose();
+		btnDerechaTexture.dispose();
+		btnIzquierdaTexture.dispose();
+		btnPauseTexture.dispose();
+		spriteBatch.dispose();
+		font.dispose();
+		debugRenderer.dispose();
 	}
 
 }

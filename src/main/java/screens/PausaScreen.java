@@ -120,7 +120,9 @@ public class PausaScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		jugarTexture.dispose();
+		homeTexture.dispose();
+		batcher.dispose();
 	}
 
 }

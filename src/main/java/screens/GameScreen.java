@@ -30,9 +30,9 @@ public class GameScreen implements Screen, InputProcessor{
 	 * Holds the running world while the pause screen is up. show() takes it back when
 	 * pantallaPausa is true.
 	 */
-	public static World world2;
+	public static World mundoPausado;
 	private WorldRenderer renderer;
-	private WorldController controller_2;
+	private WorldController controller;
 	private int width;
 	private int height;
 	/**
@@ -98,7 +98,7 @@ public class GameScreen implements Screen, InputProcessor{
 			world = new World();
 			WorldController.enemigos.setDisparando(false);
 		}else{
-			world = world2;
+			world = mundoPausado;
 			pantallaPausa = false;
 			WorldController.enemigos.setDisparando(true);
 		}
@@ -107,7 +107,7 @@ public class GameScreen implements Screen, InputProcessor{
 			renderer.dispose();
 		}
 		renderer = new WorldRenderer(world, false);
-		controller_2 = new WorldController(world);
+		controller = new WorldController(world);
 		
 		// Takes input only while visible; hide hands it back.
 		Gdx.input.setInputProcessor(this);
@@ -120,7 +120,7 @@ public class GameScreen implements Screen, InputProcessor{
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		//El delta es el float que te dice cuanto tiempo ha pasado
-		controller_2.update(delta);
+		controller.update(delta);
 		
 		renderer.render();
 	}
@@ -154,13 +154,13 @@ public class GameScreen implements Screen, InputProcessor{
 	@Override
 	public boolean keyDown(int keycode) {
 		if(keycode == Keys.LEFT){
-			controller_2.leftPressed();
+			controller.leftPressed();
 		}
 		if(keycode == Keys.RIGHT){
-			controller_2.rightPressed();
+			controller.rightPressed();
 		}
 		if(keycode == Keys.X){
-			controller_2.firePressed();
+			controller.firePressed();
 		}
 		// Every key counts as handled, including ones it ignores.
 		return true;
@@ -169,13 +169,13 @@ public class GameScreen implements Screen, InputProcessor{
 	@Override
 	public boolean keyUp(int keycode) {
 		if(keycode == Keys.LEFT){
-			controller_2.leftReleased();
+			controller.leftReleased();
 		}
 		if(keycode == Keys.RIGHT){
-			controller_2.rightReleased();
+			controller.rightReleased();
 		}
 		if(keycode == Keys.X){
-			controller_2.fireReleased();
+			controller.fireReleased();
 		}
 		return true;
 	}
@@ -201,21 +201,21 @@ public class GameScreen implements Screen, InputProcessor{
 		//Miramos a ver si hemos tocado el boton de disparar
 		if(Intersector.overlaps(circlePoint, dispararBounds)){
 			//Simulamos que se aprieta la tecla
-			controller_2.firePressed();
+			controller.firePressed();
 			Gdx.app.log("BOTON DISPARAR" , "pulsado");
 		}
 		
 		//Miramos a ver si hemos tocado el boton de izquierda
 		if(Intersector.overlaps(circlePoint, izquierdaBounds)){
 			//Simulamos que se aprieta la tecla
-			controller_2.leftPressed();
+			controller.leftPressed();
 			Gdx.app.log("BOTON IZQUIERDA" , "pulsado");
 		}
 		
 		//Miramos a ver si hemos tocado el boton de derecha
 		if(Intersector.overlaps(circlePoint, derechaBounds)){
 			//Simulamos que se aprieta la tecla
-			controller_2.rightPressed();
+			controller.rightPressed();
 			Gdx.app.log("BOTON DERECHA" , "pulsado");
 		}
 		
@@ -223,7 +223,7 @@ public class GameScreen implements Screen, InputProcessor{
 		// instead of building a new one.
 		if(Intersector.overlaps(circlePoint, pauseBounds)){
 			//Guardamos o mundo
-			world2 = world;
+			mundoPausado = world;
 			pantallaPausa = true;			
 			sonido.stopMusica();			
 			game.setScreen(game.pausa);         
@@ -247,21 +247,21 @@ public class GameScreen implements Screen, InputProcessor{
 		//Miramos a ver si hemos dejado de pulsar el boton de disparar
 		if(Intersector.overlaps(circlePoint, dispararBounds)){
 			//Simulamos que se suelta la tecla
-			controller_2.fireReleased();
+			controller.fireReleased();
 			Gdx.app.log("BOTON DISPARAR" , "suelto");
 		}
 		
 		//Miramos a ver si hemos dejado de pulsar el boton de izquierda
 		if(Intersector.overlaps(circlePoint, izquierdaBounds)){
 			//Simulamos que se suelta la tecla
-			controller_2.leftReleased();
+			controller.leftReleased();
 			Gdx.app.log("BOTON IZQUIERDA" , "suelto");
 		}
 		
 		//Miramos a ver si hemos dejado de pulsar el boton de derecha
 		if(Intersector.overlaps(circlePoint, derechaBounds)){
 			//Simulamos que se suelta la tecla
-			controller_2.rightReleased();
+			controller.rightReleased();
 			Gdx.app.log("BOTON DERECHA" , "suelto");
 		}
 		

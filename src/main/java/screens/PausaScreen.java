@@ -15,7 +15,7 @@ import com.me.mygdxgame.SpaceInvaders;
 import model.World;
 
 /**
- * Pause screen. Resume goes back to the world kept in GameScreen.world2; home leaves it and
+ * Pause screen. Resume goes back to the world kept in GameScreen.mundoPausado; home leaves it and
  * returns to the start screen.
  */
 public class PausaScreen implements Screen {
@@ -78,7 +78,7 @@ public class PausaScreen implements Screen {
 		        circlePoint.x = touchPoint.x; circlePoint.y = touchPoint.y;
 		        
 		        if (Intersector.overlaps(circlePoint, jugarBounds)) {
-		        	// GameScreen.show takes world2 back while pantallaPausa is still true.
+		        	// GameScreen.show takes mundoPausado back while pantallaPausa is still true.
 		        	GameScreen.backToGame();
 		            return;
 		        }

@@ -66,31 +66,30 @@ public class WorldController {
 
 	public void leftPressed() //izquierda o derecha pulsada
 	{
-		// Only the put changes state; the result of the surrounding get is discarded.
-		keys.get(keys.put(Keys.LEFT, true));
+		keys.put(Keys.LEFT, true);
 	}
 
 	public void rightPressed() {
-		keys.get(keys.put(Keys.RIGHT, true));
+		keys.put(Keys.RIGHT, true);
 
 	}
 
 	public void firePressed() //Disparo pulsado
 	{
-		keys.get(keys.put(Keys.FIRE, true));
+		keys.put(Keys.FIRE, true);
 	}
 
 	public void leftReleased() {
-		keys.get(keys.put(Keys.LEFT, false));
+		keys.put(Keys.LEFT, false);
 
 	}
 
 	public void rightReleased() {
-		keys.get(keys.put(Keys.RIGHT, false));
+		keys.put(Keys.RIGHT, false);
 	}
 
 	public void fireReleased() {
-		keys.get(keys.put(Keys.FIRE, false));
+		keys.put(Keys.FIRE, false);
 	}
 
 	public void update(float delta)// delta=tiempo desde que se ha renderizado
@@ -183,7 +182,6 @@ public class WorldController {
 			// processInput sets the velocity again later in the same frame.
 			nave.getVelocity().x = 0;//Pero si estaba parada en una esquina salimos y se queda parada de momento
 		}
-		float px = nave.getPosition().x;//Instancia de la posicion x de la nave 
 	}
 	
 /****************************************************************************************************************************************/
@@ -297,11 +295,11 @@ public class WorldController {
 		// One Circle is reused for every shot and block pair.
 		Circle bala = new Circle();
 		for (Blocks block : mundo.getBlocks()) {
-			for (Disparos disparos : mundo.getDisparos()) {
+			for (Disparos disparo : mundo.getDisparos()) {
 
-				bala.x = disparos.getPosition().x;
-				bala.y = disparos.getPosition().y;
-				bala.radius = disparos.SIZE / 2;
+				bala.x = disparo.getPosition().x;
+				bala.y = disparo.getPosition().y;
+				bala.radius = disparo.SIZE / 2;
 
 				float x = block.getPosition().x;
 				float y = block.getPosition().y;
@@ -313,16 +311,16 @@ public class WorldController {
 				// Removing a shot clears the matching one-shot flag: the enemies' flag for enemy
 				// shots, the ship's flag for ship shots.
 				if (Intersector.overlaps(bala, posbloque)
-						&& !disparos.isDisparodeNave()) {
+						&& !disparo.isDisparodeNave()) {
 
-					mundo.getDisparos().removeValue(disparos, false);
+					mundo.getDisparos().removeValue(disparo, false);
 					enemigos.setDisparando(false);
 
 				}
 				if (Intersector.overlaps(bala, posbloque)
-						&& disparos.isDisparodeNave()) {
+						&& disparo.isDisparodeNave()) {
 
-					mundo.getDisparos().removeValue(disparos, false);
+					mundo.getDisparos().removeValue(disparo, false);
 					nave.setDisparando(false);
 
 				}
@@ -351,9 +349,9 @@ public class WorldController {
 
 /****************************************************************************************************************************************/
 	private void actualizarInimigos(float delta) {
-		for (Enemigos enemigos : mundo.getEnemigos()) 
+		for (Enemigos enemigo : mundo.getEnemigos()) 
 		{
-			enemigos.update(delta);
+			enemigo.update(delta);
 		}
 	}
 }

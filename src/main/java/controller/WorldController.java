@@ -166,7 +166,7 @@ public class WorldController {
 	{
 		// The field is 10 units wide and the ship 1 unit, so x is kept in [0, 9]; x + 1 > 10 is
 		// the same as x > 9.
-		if ((nave.getPosition().x < 0) || (nave.getPosition().x + 1) > 10)//Limites de muro y ancho de los bloques
+		if ((nave.getPosition().x < 0) || (nave.getPosition().x + Nave.WIDTH) > 10)//Limites de muro y ancho de los bloques
 		{
 			nave.setState(Nave.State.CHOCAMUROS);//Si la nave choca con el muro ya no podemos seguir moviendola
 			if (nave.getPosition().x < 0) {

@@ -44,8 +44,8 @@ public class AyudaScreen implements Screen {
 	    		
 		// The camera is centred at (240,160), so world (0,0) is the bottom-left corner. Draw
 		// positions and hit rectangles use these units at any window size.
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam = new OrthographicCamera(SpaceInvaders.WIDTH, SpaceInvaders.HEIGHT);
+		guiCam.position.set(SpaceInvaders.WIDTH / 2, SpaceInvaders.HEIGHT / 2, 0);
 		guiCam.update();
 		
 		batcher = new SpriteBatch();

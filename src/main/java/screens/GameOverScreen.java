@@ -59,8 +59,8 @@ public class GameOverScreen implements Screen{
 		
 		homeBounds =  new Rectangle(185, 130, 100, 50);
 	   		
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam = new OrthographicCamera(SpaceInvaders.WIDTH, SpaceInvaders.HEIGHT);
+		guiCam.position.set(SpaceInvaders.WIDTH / 2, SpaceInvaders.HEIGHT / 2, 0);
 		guiCam.update();		
 	
 		batcher = new SpriteBatch();

@@ -70,8 +70,8 @@ public class InicioScreen implements Screen {
 		ayudaBounds =  new Rectangle(440, 0, 40, 40);
 		
 		//Camara
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam = new OrthographicCamera(SpaceInvaders.WIDTH, SpaceInvaders.HEIGHT);
+		guiCam.position.set(SpaceInvaders.WIDTH / 2, SpaceInvaders.HEIGHT / 2, 0);
 		guiCam.update();
 		
 		batcher = new SpriteBatch();

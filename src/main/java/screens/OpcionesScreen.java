@@ -66,8 +66,8 @@ public class OpcionesScreen implements Screen{
 		rapidoBounds =  new Rectangle(170, 200, 120, 30);
 		normalBounds =  new Rectangle(170, 200, 120, 30);
 				
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam = new OrthographicCamera(SpaceInvaders.WIDTH, SpaceInvaders.HEIGHT);
+		guiCam.position.set(SpaceInvaders.WIDTH / 2, SpaceInvaders.HEIGHT / 2, 0);
 		guiCam.update();
 		
 		batcher = new SpriteBatch();

@@ -50,8 +50,8 @@ public class PuntuacionesScreen implements Screen {
         homeBounds = new Rectangle(185, 0, 120, 80);
         // A 480x320 camera centred at (240,160) puts (0,0) at the bottom-left, so GUI coordinates
         // match the draw calls.
-        guiCam = new OrthographicCamera(480, 320);
-        guiCam.position.set(480 / 2, 320 / 2, 0);
+        guiCam = new OrthographicCamera(SpaceInvaders.WIDTH, SpaceInvaders.HEIGHT);
+        guiCam.position.set(SpaceInvaders.WIDTH / 2, SpaceInvaders.HEIGHT / 2, 0);
         guiCam.update();
         batcher = new SpriteBatch();      
         batcher.setProjectionMatrix(guiCam.combined);     

@@ -30,7 +30,7 @@ public class WorldRenderer implements ApplicationListener {
 	public static OrthographicCamera cam;
 	ShapeRenderer debugRenderer = new ShapeRenderer();
 
-	// 1 - Texturas
+	// Texturas
 	private Texture naveTexture;
 	private Texture disparoTexture;
 	private Texture vidaTexture;
@@ -105,7 +105,7 @@ public class WorldRenderer implements ApplicationListener {
 			
 			// With no lives left the ship is no longer drawn.
 			if (nave.vidas > 0){ //Comprueba si la nave tiene al menos una vida para saber si se dibuja o no
-				spriteBatch.draw(naveTexture, nave.getPosition().x, nave.getPosition().y, 1, 1);
+				spriteBatch.draw(naveTexture, nave.getPosition().x, nave.getPosition().y, Nave.WIDTH, Nave.HEIGHT);
 			} else {
 				enemigos.setDisparando(true);
 				nave.setDisparando(true);
@@ -119,14 +119,14 @@ public class WorldRenderer implements ApplicationListener {
 		
 		private void drawDisparos(){
 			for (Disparos disparo : world.getDisparos()) {	
-				spriteBatch.draw(disparoTexture, disparo.getPosition().x, disparo.getPosition().y, .2f, .2f);
+				spriteBatch.draw(disparoTexture, disparo.getPosition().x, disparo.getPosition().y, disparo.SIZE, disparo.SIZE);
 			}
 		}
 
 		// Bloques
 		private void drawBlocks() {
 			for (Blocks block : world.getBlocks()) {
-				spriteBatch.draw(blockTexture, block.getPosition().x ,block.getPosition().y, 1.3f, .75f);
+				spriteBatch.draw(blockTexture, block.getPosition().x ,block.getPosition().y, block.WIDTH, block.HEIGHT);
 			}
 		}
 		
@@ -143,7 +143,7 @@ public class WorldRenderer implements ApplicationListener {
 		// Dibuja los enemigos
 		private void drawEnemigos() {
 			for (Enemigos enemigo: world.getEnemigos()){
-				spriteBatch.draw(enemigosTexture, enemigo.position.x, enemigo.position.y, .75f, .75f);
+				spriteBatch.draw(enemigosTexture, enemigo.position.x, enemigo.position.y, Enemigos.WIDTH, Enemigos.HEIGHT);
 			}
 		}
 		

@@ -104,11 +104,7 @@ public class Disparos {
 
 	public boolean impactoEnemigo(Enemigos enemigo)
 	{
-		Circle bala = new Circle(posicion, SIZE);
-		bala.x = posicion.x;
-		bala.y = posicion.y;
-		// The radius is replaced after construction: SIZE / 2 = 0.1.
-		bala.radius = SIZE / 2;
+		Circle bala = new Circle(posicion, SIZE / 2);
 		Rectangle posbloque;
 		// The hit box is the enemy as drawn: 0.75 × 0.75.
 		posbloque = new Rectangle(enemigo.getPosition().x,enemigo.getPosition().y,Enemigos.WIDTH,Enemigos.HEIGHT);
@@ -125,10 +121,7 @@ public class Disparos {
 		// World created by the field initialiser instead.
 		Nave nave= mundo.getNave();
 		
-		Circle bala = new Circle(posicion, SIZE);
-		bala.x = posicion.x;
-		bala.y = posicion.y;
-		bala.radius = SIZE / 2;
+		Circle bala = new Circle(posicion, SIZE / 2);
 		Rectangle posbloque;
 		posbloque = new Rectangle(nave.getPosition().x,nave.getPosition().y,Nave.WIDTH,Nave.HEIGHT);
 		if (Intersector.overlaps(bala, posbloque))

@@ -40,7 +40,6 @@ public class Enemigos {
 		bounds.height = HEIGHT;
 		bounds.width = WIDTH;
 		disparando=false;
-		velocity.x = -SPEED;
 		setFacingLeft(false);
 		velocity.x = -SPEED;//El enemigo se mueve a la izquierda en x
 	}

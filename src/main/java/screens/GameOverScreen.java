@@ -163,7 +163,10 @@ public class GameOverScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		tituloTexture.dispose();
+		homeTexture.dispose();
+		batcher.dispose();
+		sonido.dispose();
 	}
 
 }

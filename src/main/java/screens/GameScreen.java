@@ -149,6 +149,10 @@ public class GameScreen implements Screen, InputProcessor{
 	@Override
 	public void dispose() {
 		Gdx.input.setInputProcessor(null);
+		if(renderer != null){
+			renderer.dispose();
+		}
+		sonido.dispose();
 	}
 
 	@Override

@@ -174,7 +174,14 @@ public class InicioScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		tituloTexture.dispose();
+		jugarTexture.dispose();
+		opcionesTexture.dispose();
+		puntuacionesTexture.dispose();
+		salirTexture.dispose();
+		ayudaTexture.dispose();
+		batcher.dispose();
+		sonido.dispose();
 	}
 
 }

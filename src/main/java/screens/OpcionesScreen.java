@@ -190,6 +190,7 @@ public class OpcionesScreen implements Screen{
 		rapidoTexture.dispose();
 		normalTexture.dispose();
 		batcher.dispose();
+		sonido.dispose();
 	}
 
 }

@@ -126,6 +126,7 @@ public class PuntuacionesScreen implements Screen {
 	public void dispose() {
 		homeTexture.dispose();
 		batcher.dispose();
+		sonido.dispose();
 	}
 
 }
